@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's InventoryType.
+package org.bukkit.event.inventory;
+
+public enum InventoryType {
+    ;
+
+    public enum SlotType {
+        RESULT, CONTAINER
+    }
+}
