@@ -78,7 +78,7 @@ public class NamedByTest {
         assertNull(click(anvil, SlotType.RESULT, pickup, true));
         assertNull(click(anvil, SlotType.CONTAINER, pickup, false));
         assertNull(click(index -> input, SlotType.RESULT, pickup, false));
-        input = result;
+        input = item("Excalibur");
         assertNull(take());
     }
 }
