@@ -6,6 +6,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryAction;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.AnvilInventory;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -20,16 +21,17 @@ public class NamedByInventoryClickEvent implements Listener {
     public void onInventoryClick(InventoryClickEvent e) {
         InventoryAction action = e.getAction();
 
-        // Only plain pickups and single drops count; cancelled clicks and other actions, such as
+        // Only result-slot pickups and single drops count; cancelled clicks and other actions, such as
         // shift-clicks, are ignored, so no tag is set for them.
-        if (!e.isCancelled() && (action.equals(InventoryAction.PICKUP_ALL) || action.equals(InventoryAction.DROP_ONE_SLOT))) {
+        if (!e.isCancelled() && (action.equals(InventoryAction.PICKUP_ALL) || action.equals(InventoryAction.DROP_ONE_SLOT))
+                && e.getSlotType().equals(InventoryType.SlotType.RESULT)) {
 
             Inventory inventory = e.getInventory();
 
             if (inventory instanceof AnvilInventory) {
                 AnvilInventory anvilInventory = (AnvilInventory) inventory;
 
-                // Slot 0 holds the unrenamed input, and the clicked item is treated as the result.
+                // Slot 0 holds the unrenamed input, and the clicked item is the result.
                 ItemStack itemStackBefore = anvilInventory.getItem(0);
                 ItemStack itemStackAfter = e.getCurrentItem();
 
