@@ -21,7 +21,7 @@ public class ItemNamer {
             // Already lore, replace Named-by lore.
             List<String> newLore = new ArrayList<>();
             for (String loreLine : lore) {
-                // The prefix must match what line 90 writes, or old entries are kept and
+                // The prefix must match the entry added below, or old entries are kept and
                 // duplicated.
                 if (!loreLine.startsWith(ChatColor.DARK_AQUA + "Named by ")) {
                     newLore.add(loreLine);
